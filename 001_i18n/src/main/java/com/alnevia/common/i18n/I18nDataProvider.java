@@ -1,5 +1,6 @@
 package com.alnevia.common.i18n;
 
+import com.alnevia.common.i18n.executor.Executor;
 import com.alnevia.common.i18n.model.I18nItem;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * i18n 查询接口
  */
-public interface I18nDataProvider {
+public interface I18nDataProvider extends Executor {
 
     /**
      * 查询单个
