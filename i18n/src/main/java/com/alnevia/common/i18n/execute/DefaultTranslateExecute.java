@@ -44,8 +44,8 @@ public class DefaultTranslateExecute extends AbstractTranslateExecute {
 	}
 
 	@Override
-	public String translateText(String origin, String language, String code) {
-		return translateText(origin, language, code, Collections.emptyMap());
+	public String translateText(String origin, String language, String module) {
+		return translateText(origin, language, module, Collections.emptyMap());
 	}
 
 	@Override
@@ -54,11 +54,11 @@ public class DefaultTranslateExecute extends AbstractTranslateExecute {
 	}
 
 	@Override
-	public String translateText(String origin, String language, String code, Map<String, String> params) {
-		String key = keyGenerate.generateKey(tenantId, code, language, origin);
+	public String translateText(String origin, String language, String module, Map<String, String> params) {
+		String key = keyGenerate.generateKey(tenantId, module, language, origin);
 		String text = cacheService.get(key);
 		if (text == null) {
-			I18nItem item = executor.selectOne(tenantId, code, language, origin);
+			I18nItem item = executor.selectOne(tenantId, module, language, origin);
 			if (item != null) {
 				text = item.getValue();
 				cacheService.put(key, text);

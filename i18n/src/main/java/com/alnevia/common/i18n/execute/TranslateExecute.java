@@ -22,10 +22,10 @@ public interface TranslateExecute {
      *
      * @param origin    需要翻译的字符串
      * @param language  指定的语言
-     * @param code    指定模块
+     * @param module  指定模块
      * @return          返回翻译的结果
      */
-    String translateText(String origin, String language, String code);
+    String translateText(String origin, String language, String module);
 
     /**
      * 翻译目标数据
@@ -42,11 +42,11 @@ public interface TranslateExecute {
      *
      * @param origin    需要翻译的字符串
      * @param language  指定的语言
-     * @param code    指定模块
+     * @param module  指定模块
      * @param params    模板参数
      * @return          返回翻译的结果
      */
-    String translateText(String origin, String language, String code, Map<String, String> params);
+    String translateText(String origin, String language, String module, Map<String, String> params);
 
     /**
      * 翻译目标数据
